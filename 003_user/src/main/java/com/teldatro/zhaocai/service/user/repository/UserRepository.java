@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.teldatro.zhaocai.common.entity.user.User;
 
 import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Select;
 
 /**
  * MyBatis-Plus mapper for User; BaseMapper supplies the standard CRUD queries, so only
@@ -12,5 +13,6 @@ import org.apache.ibatis.annotations.Mapper;
 @Mapper
 public interface UserRepository extends BaseMapper<User> {
     
+    @Select("SELECT * FROM t_user WHERE openid = #{openid}")
     User findByOpenid(String openid);
 }

@@ -1,0 +1,6 @@
+CREATE TABLE IF NOT EXISTS t_user (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    openid VARCHAR(128) NOT NULL UNIQUE,
+    nickname VARCHAR(64),
+    avatar_url VARCHAR(255)
+);
