@@ -57,6 +57,7 @@ class OrderApplicationTest {
 
         rest.put("/api/v1/orders/" + id + "/cancel", null);
         assertThat(orderClient.getOrderById(id).getCancelTime()).isNotNull();
+        assertThatThrownBy(() -> orderClient.payOrder(id)).isInstanceOf(FeignException.class);
     }
 
     @Test

@@ -13,9 +13,7 @@ import java.util.stream.IntStream;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
-import org.springframework.http.HttpStatus;
 import org.springframework.web.bind.annotation.RestController;
-import org.springframework.web.server.ResponseStatusException;
 
 /**
  * Stand-in for the product service, which this project does not hold; keeps products in memory.
@@ -67,8 +65,6 @@ public class ProductServiceStub implements ProductFeignClient {
 
     @Override
     public void deleteProduct(Long id) {
-        if (products.remove(id) == null) {
-            throw new ResponseStatusException(HttpStatus.NOT_FOUND);
-        }
+        products.remove(id);
     }
 }

@@ -112,6 +112,9 @@ public class OrderServiceImpl implements OrderService {
         if (order == null) {
             throw new RuntimeException("Order not found");
         }
+        if (!OrderStatusEnum.WAITING_PAY.getCode().equals(order.getStatus())) {
+            throw new RuntimeException("Order not payable");
+        }
         
         order.setStatus(OrderStatusEnum.WAITING_CONFIRM.getCode());
         order.setPaymentTime(LocalDateTime.now());
