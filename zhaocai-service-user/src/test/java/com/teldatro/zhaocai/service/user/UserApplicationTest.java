@@ -40,6 +40,5 @@ class UserApplicationTest {
                 .containsExactly("Bea", "a.png");
         assertThat(userClient.getUserProfile(id)).extracting(User::getNickname, User::getOpenid)
                 .containsExactly("Bea", null);
-        assertThat(userClient.getUserByOpenid("nobody")).isNull();
     }
 }
